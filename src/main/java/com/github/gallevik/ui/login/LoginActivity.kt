@@ -43,7 +43,7 @@ class LoginActivity : DataBindingActivity() {
 
         // Only ACTION_DOWN triggers login, so one Enter press sends one request rather than one
         // per down and up event; returning true consumes the key.
-        password.setOnKeyListener { _, keyCode, event ->
+        password.editText?.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN &&
                 keyCode == KeyEvent.KEYCODE_ENTER
             ) {

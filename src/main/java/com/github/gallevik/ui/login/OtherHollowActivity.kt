@@ -29,7 +29,7 @@ class OtherHollowActivity : DataBindingActivity() {
 
         // Only the down half of Enter loads, so one press (down then up) triggers a single load;
         // returning true consumes the key so the field does not also handle it.
-        binding.configTextField.setOnKeyListener(fun(_: View, keyCode: Int, keyEvent: KeyEvent): Boolean {
+        binding.configTextField.editText!!.setOnKeyListener(fun(_: View, keyCode: Int, keyEvent: KeyEvent): Boolean {
             if (keyEvent.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                 model.loadConfig(binding.configTextField.editText!!.text.toString())
                 return true

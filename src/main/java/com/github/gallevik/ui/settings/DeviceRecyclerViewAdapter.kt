@@ -45,7 +45,7 @@ class DeviceRecyclerViewAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (holder is ViewHolder.DeviceCard) {
             // Bound cards are marked not recyclable, so they stay out of the shared view pool.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.bind(getItem(position) as DeviceState)
         }
     }
@@ -65,7 +65,7 @@ class DeviceRecyclerViewAdapter(
             // payload list falls back to a full bind at position.
             val item = payloads.singleOrNull()
             if (item is DeviceState) {
-                holder.isRecyclable = false
+                holder.setIsRecyclable(false)
                 holder.bind(item)
             } else {
                 super.onBindViewHolder(holder, position, payloads)

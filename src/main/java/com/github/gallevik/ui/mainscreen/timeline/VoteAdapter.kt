@@ -47,7 +47,7 @@ class VoteAdapter(private val voteInit: (VoteOptionItemBinding) -> Unit) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Vote rows are never handed back to the recycled pool.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         (holder as ViewHolder.VoteOption).bind(getItem(position))
     }
 
@@ -57,7 +57,7 @@ class VoteAdapter(private val voteInit: (VoteOptionItemBinding) -> Unit) :
         payloads: MutableList<Any>
     ) {
         (payloads.singleOrNull() as? VoteState)?.let {
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             (holder as ViewHolder.VoteOption).bind(it)
         } ?: super.onBindViewHolder(holder, position, payloads)
     }

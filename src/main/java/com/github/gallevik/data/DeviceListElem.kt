@@ -1,0 +1,4 @@
+package com.github.gallevik.data
+
+/** A row of the device list. */
+sealed class DeviceListElem
