@@ -18,7 +18,7 @@ import java.io.File
 /**
  * The app's start on this machine (README): the board server's stand-in, then the manifest's
  * launcher activity through the real Application; prints the screen's texts and saves its PNG.
- * Not part of the test run: `mvn -B test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false`.
+ * Not part of the test run: `mvn -B test -Dtest=Launcher`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
