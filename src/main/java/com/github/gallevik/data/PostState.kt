@@ -37,7 +37,7 @@ class PostState(
     fun quoteText() = quote?.text ?: ""
     fun hasNoVotes() = post_data.vote.vote_options.isNullOrEmpty()
     fun hasNoComments() = comments.isEmpty()
-    fun showHasMoreComments() = post_data.reply > comments.size
+    fun showHasMoreComments() = !isInRandomMode && post_data.reply > comments.size
     fun haveRedirectOtherThanQuote() = redirects.any { it.pid == null || it.pid != quote?.pid }
     fun timeString() = relativeTime(post_data.timestamp)
     fun accurateTimeString() = accurateTime(post_data.timestamp)
