@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.github.gallevik.R
@@ -41,11 +40,7 @@ class CheckEmailActivity : DataBindingActivity() {
                     captcha.launch(Intent(this, RecaptchaActivity::class.java))
             }
         }
-        model.errorMsg.observe(this) { event ->
-            event.getContentIfNotHandledOrReturnNull()?.let {
-                Toast.makeText(applicationContext, it, Toast.LENGTH_SHORT).show()
-            }
-        }
+        toastEach(model.errorMsg)
     }
 
     private fun open(activity: Class<out Activity>) {

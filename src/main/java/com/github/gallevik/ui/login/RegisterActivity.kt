@@ -3,7 +3,6 @@ package com.github.gallevik.ui.login
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.activity.viewModels
 import com.github.gallevik.R
 import com.github.gallevik.base.DataBindingActivity
@@ -44,10 +43,6 @@ class RegisterActivity : DataBindingActivity() {
                 finish()
             }
         }
-        model.errorMsg.observe(this) { event ->
-            event.getContentIfNotHandledOrReturnNull()?.let {
-                Toast.makeText(applicationContext, it, Toast.LENGTH_SHORT).show()
-            }
-        }
+        toastEach(model.errorMsg)
     }
 }

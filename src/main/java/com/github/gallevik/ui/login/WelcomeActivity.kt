@@ -2,7 +2,6 @@ package com.github.gallevik.ui.login
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.Toast
 import androidx.activity.viewModels
 import com.github.gallevik.R
 import com.github.gallevik.base.DataBindingActivity
@@ -39,11 +38,7 @@ class WelcomeActivity : DataBindingActivity() {
                 finish()
             }
         }
-        model.networkError.observe(this) { event ->
-            event.getContentIfNotHandledOrReturnNull()?.let {
-                Toast.makeText(applicationContext, it, Toast.LENGTH_SHORT).show()
-            }
-        }
+        toastEach(model.networkError)
         model.restore()
     }
 }

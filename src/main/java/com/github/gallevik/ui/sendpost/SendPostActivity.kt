@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.widget.Toast
 import androidx.activity.viewModels
 import com.github.gallevik.R
 import com.github.gallevik.base.DataBindingActivity
@@ -29,11 +28,7 @@ class SendPostActivity : DataBindingActivity() {
             binding.sendPostProgress.visibility = if (it) View.VISIBLE else View.GONE
             binding.buttonSendPost.isEnabled = !it
         }
-        model.errorMsg.observe(this) { event ->
-            event.getContentIfNotHandledOrReturnNull()?.let {
-                Toast.makeText(applicationContext, it, Toast.LENGTH_SHORT).show()
-            }
-        }
+        toastEach(model.errorMsg)
         model.sent.observe(this) {
             if (it) {
                 setResult(RESULT_OK)

@@ -2,7 +2,6 @@ package com.github.gallevik.ui.settings
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.activity.viewModels
 import com.github.gallevik.R
 import com.github.gallevik.base.DataBindingActivity
@@ -29,10 +28,6 @@ class ChangePasswordActivity : DataBindingActivity() {
             binding.buttonChangePassword.isEnabled = !it
         }
         model.changed.observe(this) { if (it) finish() }
-        model.errorMsg.observe(this) { event ->
-            event.getContentIfNotHandledOrReturnNull()?.let {
-                Toast.makeText(applicationContext, it, Toast.LENGTH_SHORT).show()
-            }
-        }
+        toastEach(model.errorMsg)
     }
 }

@@ -2,7 +2,6 @@ package com.github.gallevik.ui.settings
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.github.gallevik.R
@@ -28,11 +27,8 @@ class SettingsActivity : DataBindingActivity(), FragmentChangeListener {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
         }
-        for (event in listOf(model.errorMsg, model.done)) event.observe(this) { e ->
-            e.getContentIfNotHandledOrReturnNull()?.let {
-                Toast.makeText(applicationContext, it, Toast.LENGTH_SHORT).show()
-            }
-        }
+        toastEach(model.errorMsg)
+        toastEach(model.done)
     }
 
     override fun replaceFragment(fragment: Fragment) {
