@@ -3,12 +3,15 @@ package com.github.gallevik.base
 import android.app.Application
 import android.content.Context
 import androidx.room.Room
+import com.github.gallevik.BuildConfig
 import com.github.gallevik.data.model.ConfigWithUrl
 import com.github.gallevik.data.model.GalleVikConfig
 import com.github.gallevik.data.model.TOKEN
 import com.github.gallevik.database.AppDatabase
 import com.github.gallevik.network.ApiInterceptor
 import com.github.gallevik.network.GalleVikApi
+import com.microsoft.appcenter.AppCenter
+import com.microsoft.appcenter.analytics.Analytics
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,6 +26,8 @@ class GalleVikApplication : Application() {
         super.onCreate()
         appContext = this
         database = Room.databaseBuilder(this, AppDatabase::class.java, "gallevik.db").build()
+        // Without an app secret, events are kept on the device and nothing is sent.
+        if (BuildConfig.FLAVOR == "appCenter") AppCenter.start(this, Analytics::class.java)
     }
 
     companion object {
