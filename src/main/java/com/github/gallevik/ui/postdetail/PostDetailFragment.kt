@@ -23,6 +23,7 @@ import com.github.gallevik.databinding.CardPostDetailBinding
 import com.github.gallevik.databinding.CardReplyBinding
 import com.github.gallevik.databinding.FragmentPostDetailBinding
 import com.github.gallevik.ui.mainscreen.timeline.VoteAdapter
+import com.github.gallevik.ui.mainscreen.timeline.openRedirect
 import com.github.gallevik.utils.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -119,6 +120,7 @@ class PostDetailFragment : Fragment() {
                     b.postTag.text = p.tag()
                     ViewBinding.bindGone(b.postTagView, p.tag() == null)
                     if (p.hasImage()) ImageLoader.load(scope, b.postImage, p.post_data.url)
+                    b.redirectsCard.setOnClickListener { it.context.openRedirect(p.redirects.first()) }
                     (b.recyclerVotes.adapter as VoteAdapter).run {
                         list.value = VoteState.fromVote(p.post_data.vote)
                         notifyDataSetChanged()
@@ -130,6 +132,7 @@ class PostDetailFragment : Fragment() {
                     b.replyTag.text = r.comment_data.tag
                     ViewBinding.bindGone(b.replyTagView, r.comment_data.tag == null)
                     if (r.hasImage()) ImageLoader.load(scope, b.commentImage, r.comment_data.url)
+                    b.redirectsCard.setOnClickListener { it.context.openRedirect(r.redirects.first()) }
                     b.root.setOnClickListener { model.replyTo.value = r.comment_data }
                 }
             }

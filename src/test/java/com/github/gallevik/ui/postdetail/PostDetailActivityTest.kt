@@ -79,6 +79,16 @@ class PostDetailActivityTest {
     }
 
     @Test
+    fun linkInACommentOpensThatPost() {
+        open(comment = "见 #1")
+        Board.waitFor { b.detailRecycle.childCount > 1 }
+        row<CardReplyBinding>(1).redirectsCard.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PostDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("pid", 0))
+    }
+
+    @Test
     fun starTogglesIconAndCount() {
         open()
         assertEquals("1", card.starNum.text.toString())
