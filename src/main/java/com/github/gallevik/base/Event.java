@@ -23,11 +23,4 @@ public class Event<T> {
         hasBeenHandled = true;
         return content;
     }
-
-    /**
-     * Returns the content even if it has already been handled.
-     */
-    public T peekContent() {
-        return content;
-    }
 }
