@@ -10,7 +10,7 @@ import com.github.gallevik.data.model.GalleVikConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class OtherHollowViewModel : ViewModel() {
+open class OtherHollowViewModel : ViewModel() {
     var config: MutableLiveData<GalleVikConfig?> = MutableLiveData(null)
     val networkError = MutableLiveData<Event<String>>()
     val isLoading = MutableLiveData(false)

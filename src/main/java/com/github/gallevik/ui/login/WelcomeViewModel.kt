@@ -1,19 +1,12 @@
 package com.github.gallevik.ui.login
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.github.gallevik.base.Event
 import com.github.gallevik.base.GalleVikApplication
-import com.github.gallevik.base.Result
-import com.github.gallevik.data.model.GalleVikConfig
 import kotlinx.coroutines.launch
 
-class WelcomeViewModel : ViewModel() {
-    val isLoading = MutableLiveData(false)
-    val config = MutableLiveData<GalleVikConfig?>(null)
-    val networkError = MutableLiveData<Event<String>>()
-
+/** Loads a board's config as OtherHollowViewModel does, and takes up a stored sign-in. */
+class WelcomeViewModel : OtherHollowViewModel() {
     /** True once a stored config and token were found: the account is still signed in. */
     val signedIn = MutableLiveData(false)
 
@@ -27,16 +20,5 @@ class WelcomeViewModel : ViewModel() {
             GalleVikApplication.token = token.token
             signedIn.value = true
         }
-    }
-
-    fun loadConfig(configUrl: String) = viewModelScope.launch {
-        isLoading.value = true
-        try {
-            val result = GalleVikApplication.Companion.Config.initConfig(configUrl)
-            config.value = (result as Result.Success).data
-        } catch (e: Exception) {
-            networkError.value = Event(e.toString())
-        }
-        isLoading.value = false
     }
 }
