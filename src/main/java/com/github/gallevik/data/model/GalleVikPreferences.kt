@@ -16,7 +16,7 @@ class GalleVikPreferences(
     fun dark_mode(): Boolean = darkMode
 
     companion object {
-        private const val PREFS_NAME = "gallevik_prefs"
+        const val PREFS_NAME = "gallevik_prefs"
 
         fun load(context: Context): GalleVikPreferences {
             val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)

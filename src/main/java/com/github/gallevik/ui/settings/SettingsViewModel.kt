@@ -61,7 +61,7 @@ class SettingsViewModel : NetworkViewModel() {
     }
 
     fun clearAnnouncement() {
-        context.getSharedPreferences("gallevik_prefs", Context.MODE_PRIVATE).edit()
+        context.getSharedPreferences(GalleVikPreferences.PREFS_NAME, Context.MODE_PRIVATE).edit()
             .remove("dismissed_announcement").apply()
         done.value = Event("公告将重新显示")
     }

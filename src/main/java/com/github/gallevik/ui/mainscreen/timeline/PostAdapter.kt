@@ -19,6 +19,7 @@ import com.github.gallevik.data.PostState
 import com.github.gallevik.data.Redirect
 import com.github.gallevik.data.ReplyState
 import com.github.gallevik.data.VoteState
+import com.github.gallevik.data.model.GalleVikPreferences
 import com.github.gallevik.databinding.CardAnnouncementBinding
 import com.github.gallevik.databinding.CardPostBinding
 import com.github.gallevik.databinding.CardSimpleReplyBinding
@@ -121,7 +122,7 @@ class PostAdapter(private val owner: LifecycleOwner, private val model: Timeline
         b.postContent.text = md.build(a.text)
         b.redirectsCard.setOnClickListener { it.context.openRedirect(a.redirects.first()) }
         b.cancelCard.setOnClickListener {
-            it.context.getSharedPreferences("gallevik_prefs", Context.MODE_PRIVATE).edit()
+            it.context.getSharedPreferences(GalleVikPreferences.PREFS_NAME, Context.MODE_PRIVATE).edit()
                 .putString("dismissed_announcement", a.text).apply()
             announcement = null
         }

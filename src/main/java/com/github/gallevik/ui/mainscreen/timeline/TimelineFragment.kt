@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.github.gallevik.base.GalleVikApplication
 import com.github.gallevik.data.AnnouncementState
+import com.github.gallevik.data.model.GalleVikPreferences
 import com.github.gallevik.databinding.FragmentTimelineBinding
 import com.github.gallevik.repository.PostListFetcher
 import com.github.gallevik.repository.PostRandomListFetcher
@@ -76,7 +77,7 @@ class TimelineFragment : Fragment() {
     /** Shows the board's announcement on the timeline unless it was dismissed. */
     internal fun updateAnnouncement() {
         val text = GalleVikApplication.Companion.Config.getConfigItemString("announcement") ?: ""
-        val dismissed = requireContext().getSharedPreferences("gallevik_prefs", Context.MODE_PRIVATE)
+        val dismissed = requireContext().getSharedPreferences(GalleVikPreferences.PREFS_NAME, Context.MODE_PRIVATE)
             .getString("dismissed_announcement", null)
         adapter.announcement = if (i == 0 || text.isEmpty() || text == dismissed) null
         else AnnouncementState(text)
