@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 
 /**
@@ -65,8 +66,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the id for vm. Other ids return false.
-        if (6 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.github.gallevik.ui.login.LoginViewModel) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
     public void setVm(@Nullable com.github.gallevik.ui.login.LoginViewModel Vm) {
         this.mVm = Vm;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.vm);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 
 /**
@@ -69,8 +70,7 @@ public class ActivityOtherHollowBindingImpl extends ActivityOtherHollowBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the id for vm. Other ids return false.
-        if (6 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.github.gallevik.ui.login.OtherHollowViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ActivityOtherHollowBindingImpl extends ActivityOtherHollowBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class ActivityOtherHollowBindingImpl extends ActivityOtherHollowBinding  
         return false;
     }
     private boolean onChangeVmIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

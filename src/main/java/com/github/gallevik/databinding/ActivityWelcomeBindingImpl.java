@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 
 /**
@@ -84,9 +85,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the id for vm. Any other id returns false, so the caller learns the variable was
-        // not taken.
-        if (6 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.github.gallevik.ui.login.WelcomeViewModel) variable);
         }
         else {
@@ -100,7 +99,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -115,7 +114,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
     }
     private boolean onChangeVmLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmLoading, int fieldId) {
         // Only fieldId 0, a change of the LiveData's value, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 
 /**
@@ -78,8 +79,7 @@ public class CardAnnouncementBindingImpl extends CardAnnouncementBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id for announcement. Other ids return false.
-        if (1 == variableId) {
+        if (BR.announcement == variableId) {
             setAnnouncement((com.github.gallevik.data.AnnouncementState) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class CardAnnouncementBindingImpl extends CardAnnouncementBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.announcement);
         super.requestRebind();
     }
 

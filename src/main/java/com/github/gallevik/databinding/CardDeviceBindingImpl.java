@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 
 /**
@@ -80,8 +81,7 @@ public class CardDeviceBindingImpl extends CardDeviceBinding implements com.gith
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id for device. Other ids return false.
-        if (2 == variableId) {
+        if (BR.device == variableId) {
             setDevice((com.github.gallevik.data.DeviceState) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class CardDeviceBindingImpl extends CardDeviceBinding implements com.gith
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 import com.github.gallevik.base.ViewBinding;
 import com.github.gallevik.data.PostState;
@@ -142,9 +143,7 @@ public class CardPostBindingImpl extends CardPostBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is the post variable and must match the id passed to notifyPropertyChanged in
-        // setPost. Any other id is refused with false.
-        if (4 == variableId) {
+        if (BR.post == variableId) {
             setPost((com.github.gallevik.data.PostState) variable);
         }
         else {
@@ -161,7 +160,7 @@ public class CardPostBindingImpl extends CardPostBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
 

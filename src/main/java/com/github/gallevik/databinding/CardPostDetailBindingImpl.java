@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 import com.github.gallevik.base.ViewBinding;
 import com.github.gallevik.data.PostState;
@@ -110,9 +111,7 @@ public class CardPostDetailBindingImpl extends CardPostDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is the post variable and matches notifyPropertyChanged(4) in setPost. Other ids
-        // return false.
-        if (4 == variableId) {
+        if (BR.post == variableId) {
             setPost((com.github.gallevik.data.PostState) variable);
         }
         else {
@@ -127,7 +126,7 @@ public class CardPostDetailBindingImpl extends CardPostDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
 

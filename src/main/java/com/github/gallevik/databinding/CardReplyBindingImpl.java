@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 import com.github.gallevik.data.ReplyState;
 
@@ -81,9 +82,7 @@ public class CardReplyBindingImpl extends CardReplyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is the reply variable. Any other id returns false, so the caller knows the value
-        // was not taken.
-        if (5 == variableId) {
+        if (BR.reply == variableId) {
             setReply((ReplyState) variable);
         }
         else {
@@ -98,8 +97,7 @@ public class CardReplyBindingImpl extends CardReplyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Listeners for id 5 are notified before the rebind is scheduled.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.reply);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 import com.github.gallevik.data.ReplyState;
 
@@ -62,8 +63,7 @@ public class CardSimpleReplyBindingImpl extends CardSimpleReplyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is the reply variable. Other ids are reported as not set.
-        if (5 == variableId) {
+        if (BR.reply == variableId) {
             setReply((ReplyState) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class CardSimpleReplyBindingImpl extends CardSimpleReplyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.reply);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 
 /**
@@ -96,8 +97,7 @@ public class FragmentDraftEditBindingImpl extends FragmentDraftEditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the id for vm. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.github.gallevik.ui.sendpost.DraftViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class FragmentDraftEditBindingImpl extends FragmentDraftEditBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

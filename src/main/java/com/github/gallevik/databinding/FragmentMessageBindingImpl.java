@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 
 public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
@@ -53,8 +54,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 6 is the vm variable. Other ids are reported as not set.
-        if (6 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.github.gallevik.ui.messages.MessageViewModel) variable);
         }
         else {

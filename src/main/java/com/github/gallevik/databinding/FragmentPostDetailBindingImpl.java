@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 
 /**
@@ -89,9 +90,7 @@ public class FragmentPostDetailBindingImpl extends FragmentPostDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the id mapped to vm. Any other id returns false, signalling that the variable is
-        // not part of this layout.
-        if (6 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.github.gallevik.ui.postdetail.PostDetailViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 
 /**
@@ -114,8 +115,7 @@ public class FragmentPreferencesBindingImpl extends FragmentPreferencesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 6 (vm) is accepted. Other ids return false.
-        if (6 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.github.gallevik.ui.settings.SettingsViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class FragmentPreferencesBindingImpl extends FragmentPreferencesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class FragmentPreferencesBindingImpl extends FragmentPreferencesBinding {
     }
     private boolean onChangeVmUserPrefs(androidx.lifecycle.MutableLiveData<com.github.gallevik.data.model.GalleVikPreferences> VmUserPrefs, int fieldId) {
         // fieldId 0 means the LiveData's value changed. Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 import com.github.gallevik.ui.settings.SettingsViewModel;
 
@@ -105,9 +106,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 6 is the same id that setVm reports through notifyPropertyChanged. Any other id
-        // returns false and leaves the binding unchanged.
-        if (6 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SettingsViewModel) variable);
         } else {
             variableSet = false;
@@ -123,7 +122,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -147,7 +146,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     private boolean onChangeVmShowNotification(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowNotification, int fieldId) {
         // Only fieldId 0 counts as a value change. Returning true marks this slot dirty and asks
         // for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -157,7 +156,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     }
 
     private boolean onChangeVmPushFavorited(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmPushFavorited, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -167,7 +166,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     }
 
     private boolean onChangeVmPushReplyMe(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmPushReplyMe, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -177,7 +176,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     }
 
     private boolean onChangeVmPushSystemMsg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmPushSystemMsg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

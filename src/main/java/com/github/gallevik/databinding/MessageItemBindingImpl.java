@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.gallevik.BR;
 import com.github.gallevik.R;
 import com.github.gallevik.base.ViewBinding;
 
@@ -94,8 +95,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 3 is the same id that setMessage reports. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.message == variableId) {
             setMessage((com.github.gallevik.data.MessageState) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

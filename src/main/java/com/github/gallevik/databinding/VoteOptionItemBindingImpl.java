@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.gallevik.BR;
+
 /**
  * Binds a VoteState to the option card. No local fields are observed, so a changed state shows
  * only after setVote or invalidateAll.
@@ -63,8 +65,7 @@ public class VoteOptionItemBindingImpl extends VoteOptionItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id for vote. Other ids return false.
-        if (7 == variableId) {
+        if (BR.vote == variableId) {
             setVote((com.github.gallevik.data.VoteState) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class VoteOptionItemBindingImpl extends VoteOptionItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.vote);
         super.requestRebind();
     }
 
