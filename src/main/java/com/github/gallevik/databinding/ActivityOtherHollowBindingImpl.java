@@ -114,9 +114,9 @@ public class ActivityOtherHollowBindingImpl extends ActivityOtherHollowBinding  
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsLoading = null;
-        boolean boxVmIsLoadingInverse = false;
+        boolean vmIsLoadingBooleanInverse = false;
         com.github.gallevik.ui.login.OtherHollowViewModel vm = mVm;
-        boolean vmIsLoading2 = false;
+        boolean vmIsLoadingBoolean = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -130,15 +130,15 @@ public class ActivityOtherHollowBindingImpl extends ActivityOtherHollowBinding  
 
 
                 // read safeUnbox(vm.isLoading().getValue())
-                vmIsLoading2 = androidx.databinding.ViewDataBinding.safeUnbox(vmIsLoading != null ? vmIsLoading.getValue() : null);
+                vmIsLoadingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(vmIsLoading != null ? vmIsLoading.getValue() : null);
                 // A null vm, LiveData or value counts as not loading: the progress bar is hidden.
-                boxVmIsLoadingInverse = androidx.databinding.ViewDataBinding.safeUnbox(!vmIsLoading2);
+                vmIsLoadingBooleanInverse = !vmIsLoadingBoolean;
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.github.gallevik.base.ViewBinding.bindGone(this.buttonContinue, vmIsLoading2);
-            com.github.gallevik.base.ViewBinding.bindGone(this.otherHollowProgress, boxVmIsLoadingInverse);
+            com.github.gallevik.base.ViewBinding.bindGone(this.buttonContinue, vmIsLoadingBoolean);
+            com.github.gallevik.base.ViewBinding.bindGone(this.otherHollowProgress, vmIsLoadingBooleanInverse);
         }
     }
     // dirty flag

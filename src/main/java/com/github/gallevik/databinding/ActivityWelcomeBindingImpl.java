@@ -108,11 +108,11 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
         switch (localFieldId) {
             case 0 :
                 // Only the loading LiveData is ever registered in slot 0, so this cast holds.
-                return onChangeVmLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmLoading, int fieldId) {
+    private boolean onChangeVmIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsLoading, int fieldId) {
         // Only fieldId 0, a change of the LiveData's value, marks the binding dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -132,10 +132,10 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmLoading = null;
-        boolean boxVmLoadingInverse = false;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsLoading = null;
+        boolean vmIsLoadingBooleanInverse = false;
         com.github.gallevik.ui.login.WelcomeViewModel vm = mVm;
-        boolean vmLoading2 = false;
+        boolean vmIsLoadingBoolean = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -143,27 +143,27 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
 
                 if (vm != null) {
                     // read vm.isLoading()
-                    vmLoading = vm.isLoading();
+                    vmIsLoading = vm.isLoading();
                 }
                 // Re-registering on every pass moves the observer to the current vm's LiveData. A
                 // null vm clears slot 0.
-                updateLiveDataRegistration(0, vmLoading);
+                updateLiveDataRegistration(0, vmIsLoading);
 
 
                 // read safeUnbox(vm.isLoading().getValue())
-                vmLoading2 = androidx.databinding.ViewDataBinding.safeUnbox(vmLoading != null ? vmLoading.getValue() : null);
+                vmIsLoadingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(vmIsLoading != null ? vmIsLoading.getValue() : null);
                 // A null vm, null LiveData or null value all give false. In that case the progress
                 // bar gets true and the other four views get false.
-                boxVmLoadingInverse = androidx.databinding.ViewDataBinding.safeUnbox(!vmLoading2);
+                vmIsLoadingBooleanInverse = !vmIsLoadingBoolean;
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.github.gallevik.base.ViewBinding.bindGone(this.progressbarWelcomeLoading, boxVmLoadingInverse);
-            com.github.gallevik.base.ViewBinding.bindGone(this.selectOther, vmLoading2);
-            com.github.gallevik.base.ViewBinding.bindGone(this.selectPku, vmLoading2);
-            com.github.gallevik.base.ViewBinding.bindGone(this.selectThu, vmLoading2);
-            com.github.gallevik.base.ViewBinding.bindGone(this.textViewWelcomeAuthRequired, vmLoading2);
+            com.github.gallevik.base.ViewBinding.bindGone(this.progressbarWelcomeLoading, vmIsLoadingBooleanInverse);
+            com.github.gallevik.base.ViewBinding.bindGone(this.selectOther, vmIsLoadingBoolean);
+            com.github.gallevik.base.ViewBinding.bindGone(this.selectPku, vmIsLoadingBoolean);
+            com.github.gallevik.base.ViewBinding.bindGone(this.selectThu, vmIsLoadingBoolean);
+            com.github.gallevik.base.ViewBinding.bindGone(this.textViewWelcomeAuthRequired, vmIsLoadingBoolean);
         }
     }
     // dirty flag

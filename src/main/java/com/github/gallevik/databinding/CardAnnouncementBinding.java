@@ -70,14 +70,14 @@ public abstract class CardAnnouncementBinding extends ViewDataBinding {
    */
   @NonNull
   public static CardAnnouncementBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static CardAnnouncementBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component overloads take an explicit DataBindingComponent. The others use the default
     // one.
     return ViewDataBinding.<CardAnnouncementBinding>inflateInternal(inflater, R.layout.card_announcement, root, attachToRoot, component);

@@ -67,7 +67,7 @@ public abstract class CardDeviceBinding extends ViewDataBinding {
 
   @NonNull
   public static CardDeviceBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -75,7 +75,7 @@ public abstract class CardDeviceBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static CardDeviceBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<CardDeviceBinding>inflateInternal(inflater, R.layout.card_device, root, attachToRoot, component);
   }
 

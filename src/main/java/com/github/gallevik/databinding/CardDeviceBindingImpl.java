@@ -31,7 +31,7 @@ public class CardDeviceBindingImpl extends CardDeviceBinding implements com.gith
     private final android.widget.FrameLayout mboundView0;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback5;
+    private final android.view.View.OnClickListener mCallback1;
 
     public CardDeviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -55,7 +55,7 @@ public class CardDeviceBindingImpl extends CardDeviceBinding implements com.gith
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new com.github.gallevik.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.github.gallevik.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public class CardDeviceBindingImpl extends CardDeviceBinding implements com.gith
         }
         com.github.gallevik.network.ApiResponse.DeviceEntry deviceData = null;
         java.lang.String deviceOs = null;
-        java.lang.String deviceLoginDate = null;
+        java.lang.String deviceDataLoginDate = null;
         java.lang.String deviceDeviceName = null;
         com.github.gallevik.data.DeviceState device = mDevice;
         boolean deviceIsThisDevice = false;
@@ -138,13 +138,13 @@ public class CardDeviceBindingImpl extends CardDeviceBinding implements com.gith
                 // text.
                 if (deviceData != null) {
                     // read device.data.login_date
-                    deviceLoginDate = deviceData.getLogin_date();
+                    deviceDataLoginDate = deviceData.getLogin_date();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceLoginDate, deviceLoginDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceLoginDate, deviceDataLoginDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceModel, deviceDeviceName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceSystem, deviceOs);
             // isThisDevice goes to bindGone for the logout button. A null device passes false.
@@ -154,7 +154,7 @@ public class CardDeviceBindingImpl extends CardDeviceBinding implements com.gith
         // because the callback reads mDevice at click time.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.logoutButton.setOnClickListener(mCallback5);
+            this.logoutButton.setOnClickListener(mCallback1);
         }
     }
     // callback impls

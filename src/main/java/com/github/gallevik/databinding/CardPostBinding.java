@@ -162,14 +162,14 @@ public abstract class CardPostBinding extends ViewDataBinding {
    * With attachToRoot false, root only supplies layout params and the card is not added to it.
    */
   @NonNull
-  public static CardPostBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+  public static CardPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static CardPostBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+  public static CardPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The component overloads take an explicit DataBindingComponent. The others use the default
     // one.

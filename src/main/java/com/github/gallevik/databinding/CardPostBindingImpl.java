@@ -49,10 +49,10 @@ public class CardPostBindingImpl extends CardPostBinding  {
     private final android.widget.LinearLayout mboundView4;
     @NonNull
     private final android.widget.LinearLayout mboundView8;
-    // calculated dirtyFlags: 0x1 = post changed, 0x2 = initial bind
+    // calculated dirtyFlags: 0x1 = post changed, 0x2 = invalidateAll
     private  long mDirtyFlags = -1L;
 
-    public CardPostBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardPostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 29 must stay one above the highest slot in use, which is 28.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
@@ -181,23 +181,23 @@ public class CardPostBindingImpl extends CardPostBinding  {
             mDirtyFlags = 0;
         }
         PostState post = mPost;
-        ApiResponse.Post postDataGet = null;
+        ApiResponse.Post postPostData = null;
         String postReplyNum = null;
         String postLikeNum = null;
         String postMoreCommentsText = null;
         String postQuoteId = null;
-        String postShowTimeString = null;
+        String postTimeString = null;
         String postQuoteText = null;
         String postId = null;
         boolean postInRandomMode = false;
         boolean postHasImage = false;
-        boolean postShowRandomTag = false;
-        boolean postNoQuote = false;
-        boolean postHasMoreComments = false;
-        boolean PostIsFold = false;
+        boolean postIsShowRandomTag = false;
+        boolean postHasNoQuote = false;
+        boolean postShowHasMoreComments = false;
+        boolean postIsFold = false;
         boolean postIsRandomBottomShow = false;
         boolean postHaveRedirectOtherThanQuote = false;
-        int postHaveImageMaxLines = 0;
+        int postMaxLines = 0;
         boolean postHasNoVotes = false;
         boolean postHasNoComments = false;
         boolean postIsShowTimelineTag = false;
@@ -209,27 +209,27 @@ public class CardPostBindingImpl extends CardPostBinding  {
                 postInRandomMode = post.isInRandomMode();
                 postReplyNum = post.replyNum();
                 postHasImage = post.hasImage();
-                postDataGet = post.getPost_data();
+                postPostData = post.getPost_data();
                 postLikeNum = post.likeNum();
-                postShowRandomTag = post.isShowRandomTag();
-                postNoQuote = post.hasNoQuote();
-                postHasMoreComments = post.showHasMoreComments();
+                postIsShowRandomTag = post.isShowRandomTag();
+                postHasNoQuote = post.hasNoQuote();
+                postShowHasMoreComments = post.showHasMoreComments();
                 postMoreCommentsText = post.getMoreCommentsText();
-                PostIsFold = post.isFold();
+                postIsFold = post.isFold();
                 postIsRandomBottomShow = post.isRandomBottomShow();
                 postHaveRedirectOtherThanQuote = post.haveRedirectOtherThanQuote();
-                postHaveImageMaxLines = post.getMaxLines();
+                postMaxLines = post.getMaxLines();
                 postQuoteId = post.quoteId();
                 postHasNoVotes = post.hasNoVotes();
                 postHasNoComments = post.hasNoComments();
-                postShowTimeString = post.timeString();
+                postTimeString = post.timeString();
                 postQuoteText = post.quoteText();
                 postId = post.id();
                 postIsShowTimelineTag = post.isShowTimelineTag();
             }
             // Attention stays false when post data is absent, and that selects the outlined star.
-            if (postDataGet != null) {
-                postAttention = postDataGet.getAttention();
+            if (postPostData != null) {
+                postAttention = postPostData.getAttention();
             }
             dirtyFlags |= postAttention ? 0x8L : 0x4L;
             // filled star when the post is followed
@@ -239,29 +239,29 @@ public class CardPostBindingImpl extends CardPostBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView17, postMoreCommentsText);
-            ViewBinding.bindGone(this.mboundView17, !postHasMoreComments);
+            ViewBinding.bindGone(this.mboundView17, !postShowHasMoreComments);
             ViewBinding.bindGone(this.mboundView18, !postIsRandomBottomShow);
             ViewBinding.bindGone(this.mboundView4, postInRandomMode);
-            ViewBinding.bindGone(this.mboundView8, PostIsFold);
-            this.postContent.setMaxLines(postHaveImageMaxLines);
+            ViewBinding.bindGone(this.mboundView8, postIsFold);
+            this.postContent.setMaxLines(postMaxLines);
             TextViewBindingAdapter.setText(this.postId, postId);
             ViewBinding.bindGone(this.postImage, !postHasImage);
             TextViewBindingAdapter.setText(this.postQuoteContent, postQuoteText);
             TextViewBindingAdapter.setText(this.postQuoteId, postQuoteId);
-            TextViewBindingAdapter.setText(this.postTime, postShowTimeString);
-            ViewBinding.bindGone(this.quotePostCard, postNoQuote);
+            TextViewBindingAdapter.setText(this.postTime, postTimeString);
+            ViewBinding.bindGone(this.quotePostCard, postHasNoQuote);
             TextViewBindingAdapter.setText(this.randomReplyNum, postReplyNum);
             // The same like count feeds both randomStarNum and starNum.
             TextViewBindingAdapter.setText(this.randomStarNum, postLikeNum);
-            ViewBinding.bindGone(this.randomTagView, !postShowRandomTag);
+            ViewBinding.bindGone(this.randomTagView, !postIsShowRandomTag);
             ViewBinding.bindGone(this.recyclerComments, postHasNoComments);
             ViewBinding.bindGone(this.recyclerVotes, postHasNoVotes);
             ViewBinding.bindGone(this.redirectsCard, !postHaveRedirectOtherThanQuote);
             ImageViewBindingAdapter.setImageDrawable(this.starButton, starButtonDrawable);
             // A folded post hides the star button, the star count and mboundView8.
-            ViewBinding.bindGone(this.starButton, PostIsFold);
+            ViewBinding.bindGone(this.starButton, postIsFold);
             TextViewBindingAdapter.setText(this.starNum, postLikeNum);
-            ViewBinding.bindGone(this.starNum, PostIsFold);
+            ViewBinding.bindGone(this.starNum, postIsFold);
             ViewBinding.bindGone(this.timelineTagView, !postIsShowTimelineTag);
         }
         // These drawables do not depend on the post, so they are set only on a full invalidation,

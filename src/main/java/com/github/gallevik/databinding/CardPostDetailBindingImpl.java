@@ -44,10 +44,10 @@ public class CardPostDetailBindingImpl extends CardPostDetailBinding  {
     // views
     @NonNull
     private final android.widget.TextView mboundView10;
-    // calculated dirtyFlags: 0x1 = post changed, 0x2 = initial bind
+    // calculated dirtyFlags: 0x1 = post changed, 0x2 = invalidateAll
     private  long mDirtyFlags = -1L;
 
-    public CardPostDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardPostDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 17 must stay one above the highest slot, which is 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
@@ -145,47 +145,47 @@ public class CardPostDetailBindingImpl extends CardPostDetailBinding  {
             mDirtyFlags = 0;
         }
         PostState post = mPost;
-        ApiResponse.Post postDataGet = null;
+        ApiResponse.Post postPostData = null;
         String postTotalCommentText = null;
         boolean postInRandomMode = false;
         boolean postHasImage = false;
-        int postHaveImageMaxLines = 0;
+        int postMaxLines = 0;
         String postLikeNum = null;
-        String PostAccurateTime = null;
+        String postAccurateTimeString = null;
         boolean postHasNoVotes = false;
-        List<Redirect> PostRedirectsEmpty = null;
+        List<Redirect> postRedirects = null;
         String postId = null;
         Drawable starButtonDrawable = null;
         boolean postHasNoComments = false;
-        boolean isRedirectEmpty = false;
+        boolean postRedirectsIsEmpty = false;
         boolean postDeleted = false;
         boolean postAttention = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (post != null) {
                 postInRandomMode = post.isInRandomMode();
-                postHaveImageMaxLines = post.getMaxLines();
+                postMaxLines = post.getMaxLines();
                 postHasNoVotes = post.hasNoVotes();
                 postHasImage = post.hasImage();
-                postDataGet = post.getPost_data();
+                postPostData = post.getPost_data();
                 postTotalCommentText = post.getTotalCommentText();
                 postHasNoComments = post.hasNoComments();
                 postLikeNum = post.likeNum();
-                PostAccurateTime = post.accurateTimeString();
-                PostRedirectsEmpty = post.getRedirects();
+                postAccurateTimeString = post.accurateTimeString();
+                postRedirects = post.getRedirects();
                 postId = post.id();
             }
             // Without post data, deleted and attention both stay false, and that selects the
             // outlined star.
-            if (postDataGet != null) {
-                postDeleted = postDataGet.getDeleted();
-                postAttention = postDataGet.getAttention();
+            if (postPostData != null) {
+                postDeleted = postPostData.getDeleted();
+                postAttention = postPostData.getAttention();
             }
             dirtyFlags |= postAttention ? 0x8L : 0x4L;
-            // Only a non-null empty list sets isRedirectEmpty. A null list leaves it false and the
+            // Only a non-null empty list sets postRedirectsIsEmpty. A null list leaves it false and the
             // redirects card visible.
-            if (PostRedirectsEmpty != null) {
-                isRedirectEmpty = PostRedirectsEmpty.isEmpty();
+            if (postRedirects != null) {
+                postRedirectsIsEmpty = postRedirects.isEmpty();
             }
             // filled star when the post is followed
             starButtonDrawable = postAttention
@@ -194,14 +194,14 @@ public class CardPostDetailBindingImpl extends CardPostDetailBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView10, postTotalCommentText);
-            this.postContent.setMaxLines(postHaveImageMaxLines);
+            this.postContent.setMaxLines(postMaxLines);
             ViewBinding.bindGone(this.postDeletedView, !postDeleted);
             TextViewBindingAdapter.setText(this.postId, postId);
             ViewBinding.bindGone(this.postImage, !postHasImage);
-            TextViewBindingAdapter.setText(this.postTime, PostAccurateTime);
+            TextViewBindingAdapter.setText(this.postTime, postAccurateTimeString);
             ViewBinding.bindGone(this.recyclerComments, postHasNoComments);
             ViewBinding.bindGone(this.recyclerVotes, postHasNoVotes);
-            ViewBinding.bindGone(this.redirectsCard, isRedirectEmpty);
+            ViewBinding.bindGone(this.redirectsCard, postRedirectsIsEmpty);
             ImageViewBindingAdapter.setImageDrawable(this.starButton, starButtonDrawable);
             // Here the star button and count follow random mode, not fold.
             ViewBinding.bindGone(this.starButton, postInRandomMode);

@@ -116,17 +116,17 @@ public class CardReplyBindingImpl extends CardReplyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.github.gallevik.data.Redirect> reqReplyRedirects = null;
-        com.github.gallevik.network.ApiResponse.Comment reqReplyCommentData = null;
-        boolean reqHasImage = false;
-        java.lang.String reqReplyCommentDataName = null;
-        com.github.gallevik.data.ReplyState reqReply = mReply;
-        boolean reqReplyRedirectsIsEmpty = false;
-        java.lang.String reqCCommentDataText = null;
-        boolean reqNoImage = false;
-        boolean reqReplyNotDeleted = false;
-        boolean reqCCommentDataDeleted = false;
-        java.lang.String reqAccurateTimeString = null;
+        java.util.List<com.github.gallevik.data.Redirect> replyRedirects = null;
+        com.github.gallevik.network.ApiResponse.Comment replyCommentData = null;
+        boolean replyHasImage = false;
+        java.lang.String replyCommentDataName = null;
+        com.github.gallevik.data.ReplyState reply = mReply;
+        boolean replyRedirectsIsEmpty = false;
+        java.lang.String replyCommentDataText = null;
+        boolean replyNotHasImage = false;
+        boolean replyCommentDataNotDeleted = false;
+        boolean replyCommentDataDeleted = false;
+        java.lang.String replyAccurateTimeString = null;
 
         // Bit 0x1 marks a reply change and bit 0x2 marks invalidateAll, so mask 0x3 rebinds every
         // view when either bit is set.
@@ -134,46 +134,46 @@ public class CardReplyBindingImpl extends CardReplyBinding  {
 
                 // With a null reply, every text stays null, hasImage stays false and deleted stays
                 // false, so the views bind to these defaults.
-                if (reqReply != null) {
+                if (reply != null) {
                     // read reply.hasImage()
-                    reqHasImage = reqReply.hasImage();
+                    replyHasImage = reply.hasImage();
                     // read reply.redirects
-                    reqReplyRedirects = reqReply.getRedirects();
+                    replyRedirects = reply.getRedirects();
                     // read reply.accurateTimeString()
-                    reqAccurateTimeString = reqReply.accurateTimeString();
+                    replyAccurateTimeString = reply.accurateTimeString();
                     // read reply.comment_data
-                    reqReplyCommentData = reqReply.getComment_data();
+                    replyCommentData = reply.getComment_data();
                 }
 
-                if (reqReplyCommentData != null) {
+                if (replyCommentData != null) {
                     // read reply.comment_data.deleted
-                    reqCCommentDataDeleted = reqReplyCommentData.getDeleted();
+                    replyCommentDataDeleted = replyCommentData.getDeleted();
                     // read reply.comment_data.name
-                    reqReplyCommentDataName = reqReplyCommentData.getName();
+                    replyCommentDataName = replyCommentData.getName();
                     // read reply.comment_data.text
-                    reqCCommentDataText = reqReplyCommentData.getText();
+                    replyCommentDataText = replyCommentData.getText();
                 }
 
                 // A null redirects list leaves the empty flag false, the same as a non-empty list,
                 // so only an empty list passes true to bindGone.
-                if (reqReplyRedirects != null) {
+                if (replyRedirects != null) {
                     // read reply.redirects.isEmpty()
-                    reqReplyRedirectsIsEmpty = reqReplyRedirects.isEmpty();
+                    replyRedirectsIsEmpty = replyRedirects.isEmpty();
                 }
 
                 // read !reply.hasImage()
-                reqNoImage = !reqHasImage;
+                replyNotHasImage = !replyHasImage;
 
                 // read !reply.comment_data.deleted
-                reqReplyNotDeleted = !reqCCommentDataDeleted;
+                replyCommentDataNotDeleted = !replyCommentDataDeleted;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.github.gallevik.base.ViewBinding.bindGone(this.commentImage, reqNoImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentName, reqReplyCommentDataName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postContent, reqCCommentDataText);
-            com.github.gallevik.base.ViewBinding.bindGone(this.postDeletedView, reqReplyNotDeleted);
-            com.github.gallevik.base.ViewBinding.bindGone(this.redirectsCard, reqReplyRedirectsIsEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyTime, reqAccurateTimeString);
+            com.github.gallevik.base.ViewBinding.bindGone(this.commentImage, replyNotHasImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentName, replyCommentDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postContent, replyCommentDataText);
+            com.github.gallevik.base.ViewBinding.bindGone(this.postDeletedView, replyCommentDataNotDeleted);
+            com.github.gallevik.base.ViewBinding.bindGone(this.redirectsCard, replyRedirectsIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyTime, replyAccurateTimeString);
         }
     }
     // dirty flag

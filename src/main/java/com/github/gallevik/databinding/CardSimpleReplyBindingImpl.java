@@ -96,31 +96,31 @@ public class CardSimpleReplyBindingImpl extends CardSimpleReplyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String reqCCommentDataText = null;
-        com.github.gallevik.network.ApiResponse.Comment reqReplyCommentData = null;
-        com.github.gallevik.data.ReplyState reqReply = mReply;
-        java.lang.String reqReplyCommentDataName = null;
+        java.lang.String replyCommentDataText = null;
+        com.github.gallevik.network.ApiResponse.Comment replyCommentData = null;
+        com.github.gallevik.data.ReplyState reply = mReply;
+        java.lang.String replyCommentDataName = null;
 
         // Mask 0x3 matches both a setReply call (0x1) and invalidateAll (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null reply or null comment_data leaves both texts null, which clears both text
                 // views.
-                if (reqReply != null) {
+                if (reply != null) {
                     // read reply.comment_data
-                    reqReplyCommentData = reqReply.getComment_data();
+                    replyCommentData = reply.getComment_data();
                 }
 
-                if (reqReplyCommentData != null) {
+                if (replyCommentData != null) {
                     // read reply.comment_data.name
-                    reqReplyCommentDataName = reqReplyCommentData.getName();
+                    replyCommentDataName = replyCommentData.getName();
                     // read reply.comment_data.text
-                    reqCCommentDataText = reqReplyCommentData.getText();
+                    replyCommentDataText = replyCommentData.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentName, reqReplyCommentDataName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postContent, reqCCommentDataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentName, replyCommentDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postContent, replyCommentDataText);
         }
     }
     // dirty flag

@@ -159,11 +159,11 @@ public class FragmentPreferencesBindingImpl extends FragmentPreferencesBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        java.lang.Boolean vmUserPrefsFoldHollows = false;
+        boolean vmUserPrefsFoldHollows = false;
         com.github.gallevik.ui.settings.SettingsViewModel vm = mVm;
-        java.lang.Boolean vmUserPrefsDarkMode = false;
+        boolean vmUserPrefsDarkMode = false;
         androidx.lifecycle.MutableLiveData<com.github.gallevik.data.model.GalleVikPreferences> vmUserPrefs = null;
-        com.github.gallevik.data.model.GalleVikPreferences vmUserPrefsValue = null;
+        com.github.gallevik.data.model.GalleVikPreferences vmUserPrefsGetValue = null;
 
         synchronized(this) {
             // Flags are read and cleared under the lock. A change during this pass sets fresh
@@ -187,23 +187,22 @@ public class FragmentPreferencesBindingImpl extends FragmentPreferencesBinding {
 
                 if (vmUserPrefs != null) {
                     // read vm.userPrefs.getValue()
-                    vmUserPrefsValue = vmUserPrefs.getValue();
+                    vmUserPrefsGetValue = vmUserPrefs.getValue();
                 }
 
 
                 // With no vm, no LiveData or no value yet, both booleans stay false.
-                if (vmUserPrefsValue != null) {
+                if (vmUserPrefsGetValue != null) {
                     // read vm.userPrefs.getValue().fold_hollows()
-                    vmUserPrefsFoldHollows = vmUserPrefsValue.fold_hollows();
+                    vmUserPrefsFoldHollows = vmUserPrefsGetValue.fold_hollows();
                     // read vm.userPrefs.getValue().dark_mode()
-                    vmUserPrefsDarkMode = vmUserPrefsValue.dark_mode();
+                    vmUserPrefsDarkMode = vmUserPrefsGetValue.dark_mode();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // safeUnbox turns a null Boolean from the preferences into false instead of throwing.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.darkThemeSwitch, ViewDataBinding.safeUnbox(vmUserPrefsDarkMode));
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch6, ViewDataBinding.safeUnbox(vmUserPrefsFoldHollows));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.darkThemeSwitch, vmUserPrefsDarkMode);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch6, vmUserPrefsFoldHollows);
         }
     }
     // dirty flag

@@ -201,12 +201,12 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmShowNotification = null;
         java.lang.Boolean vmPushFavoritedGetValue = null;
         boolean vmShowNotificationBoolean = false;
-        java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxVmPushReplyMeGetValue = null;
+        java.lang.Boolean vmPushReplyMeGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmPushReplyMe = null;
-        java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxVmPushSystemMsgGetValue = null;
+        java.lang.Boolean vmPushSystemMsgGetValue = null;
         boolean vmPushReplyMeBoolean = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmPushSystemMsg = null;
-        boolean vmShowNotificationGetValueViewDataBindingSafeUnboxVmShowNotificationGetValue = false;
+        boolean vmPushSystemMsgBoolean = false;
         boolean vmPushFavoritedBoolean = false;
 
         // 0x3f is the union of all six bits.
@@ -261,14 +261,12 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
 
                 if (vmPushReplyMe != null) {
                     // read vm.PushReplyMe.getValue()
-                    androidxDatabindingViewDataBindingSafeUnboxVmPushReplyMeGetValue = vmPushReplyMe.getValue();
+                    vmPushReplyMeGetValue = vmPushReplyMe.getValue();
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm.PushReplyMe.getValue())
-                vmPushReplyMeBoolean = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxVmPushReplyMeGetValue);
+                vmPushReplyMeBoolean = androidx.databinding.ViewDataBinding.safeUnbox(vmPushReplyMeGetValue);
             }
-            // The PushSystemMsg value is stored in the variable whose name mentions
-            // ShowNotification. It is applied to pushSystemMsg below.
             if ((dirtyFlags & 0x38L) != 0) {
                 if (vm != null) {
                     // read vm.PushSystemMsg
@@ -279,11 +277,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
 
                 if (vmPushSystemMsg != null) {
                     // read vm.PushSystemMsg.getValue()
-                    androidxDatabindingViewDataBindingSafeUnboxVmPushSystemMsgGetValue = vmPushSystemMsg.getValue();
+                    vmPushSystemMsgGetValue = vmPushSystemMsg.getValue();
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm.PushSystemMsg.getValue())
-                vmShowNotificationGetValueViewDataBindingSafeUnboxVmShowNotificationGetValue = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxVmPushSystemMsgGetValue);
+                vmPushSystemMsgBoolean = androidx.databinding.ViewDataBinding.safeUnbox(vmPushSystemMsgGetValue);
             }
 
 
@@ -320,7 +318,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.pushSystemMsg, vmShowNotificationGetValueViewDataBindingSafeUnboxVmShowNotificationGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.pushSystemMsg, vmPushSystemMsgBoolean);
         }
     }
 }

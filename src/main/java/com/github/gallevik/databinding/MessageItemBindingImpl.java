@@ -127,18 +127,18 @@ public class MessageItemBindingImpl extends MessageItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String vMessageTime = null;
-        com.github.gallevik.data.MessageState vMessage = mMessage;
-        int quotePostStateMaxLinesInt0Int8 = 0;
-        java.lang.String vMessageTitle = null;
-        android.text.Spanned vMessageQuotePostStateMd = null;
-        java.lang.String vMessageQuotePostStateIdJavaLangString = null;
-        java.lang.String vMessageBody = null;
-        boolean vMessageHasQuote = false;
-        com.github.gallevik.data.PostState vMessageQuotePostState = null;
-        boolean vMessageNotHasQuote = false;
-        java.lang.String vMessageQuotePostStateTagJavaLangString = null;
-        boolean vMessageQuotePostStateTagNull = false;
+        java.lang.String messageTimeString = null;
+        com.github.gallevik.data.MessageState message = mMessage;
+        int messageQuotePostStateMaxLines = 0;
+        java.lang.String messageTitleString = null;
+        android.text.Spanned messageQuotePostStateMd = null;
+        java.lang.String messageQuotePostStateId = null;
+        java.lang.String messageTextBody = null;
+        boolean messageHasQuote = false;
+        com.github.gallevik.data.PostState messageQuotePostState = null;
+        boolean messageNotHasQuote = false;
+        java.lang.String messageQuotePostStateTag = null;
+        boolean messageQuotePostStateTagNull = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -146,56 +146,56 @@ public class MessageItemBindingImpl extends MessageItemBinding {
 
                 // With a null message, hasQuote stays false and every text stays null. The quote
                 // block is then hidden and the text views are emptied.
-                if (vMessage != null) {
+                if (message != null) {
                     // read message.hasQuote()
-                    vMessageHasQuote = vMessage.hasQuote();
+                    messageHasQuote = message.hasQuote();
                     // read message.textBody()
-                    vMessageBody = vMessage.textBody();
+                    messageTextBody = message.textBody();
                     // read message.title()
-                    vMessageTitle = vMessage.title();
+                    messageTitleString = message.title();
                     // read message.timeString()
-                    vMessageTime = vMessage.timeString();
+                    messageTimeString = message.timeString();
                     // read message.getQuotePostState()
-                    vMessageQuotePostState = vMessage.getQuotePostState();
+                    messageQuotePostState = message.getQuotePostState();
                 }
 
 
                 // read !message.hasQuote()
-                vMessageNotHasQuote = !vMessageHasQuote;
+                messageNotHasQuote = !messageHasQuote;
 
 
                 // With no quote post, max lines stay 0 and md, id and tag stay null. A null tag
                 // also makes the tag check below true.
-                if (vMessageQuotePostState != null) {
+                if (messageQuotePostState != null) {
                     // read message.getQuotePostState().getMd()
-                    vMessageQuotePostStateMd = vMessageQuotePostState.getMd();
+                    messageQuotePostStateMd = messageQuotePostState.getMd();
                     // read message.getQuotePostState().id()
-                    vMessageQuotePostStateIdJavaLangString = vMessageQuotePostState.id();
+                    messageQuotePostStateId = messageQuotePostState.id();
                     // read message.getQuotePostState().tag()
-                    vMessageQuotePostStateTagJavaLangString = vMessageQuotePostState.tag();
+                    messageQuotePostStateTag = messageQuotePostState.tag();
                     // read message.getQuotePostState().getMaxLines()
-                    quotePostStateMaxLinesInt0Int8 = vMessageQuotePostState.getMaxLines();
+                    messageQuotePostStateMaxLines = messageQuotePostState.getMaxLines();
                 }
 
 
                 // read message.getQuotePostState().tag() == null
-                vMessageQuotePostStateTagNull = (vMessageQuotePostStateTagJavaLangString) == (null);
+                messageQuotePostStateTagNull = (messageQuotePostStateTag) == (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The flag is true when the message has no quote.
-            ViewBinding.bindGone(this.mboundView4, vMessageNotHasQuote);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageBody, vMessageBody);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTime, vMessageTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTitle, vMessageTitle);
+            ViewBinding.bindGone(this.mboundView4, messageNotHasQuote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageBody, messageTextBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTime, messageTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTitle, messageTitleString);
             // For example, with no quote post this gets 0 from the default above.
-            this.postContent.setMaxLines(quotePostStateMaxLinesInt0Int8);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postContent, vMessageQuotePostStateMd);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postId, vMessageQuotePostStateIdJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postTag, vMessageQuotePostStateTagJavaLangString);
+            this.postContent.setMaxLines(messageQuotePostStateMaxLines);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postContent, messageQuotePostStateMd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postId, messageQuotePostStateId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postTag, messageQuotePostStateTag);
             // The flag is true when the quoted post has no tag, including when there is no quoted
             // post.
-            ViewBinding.bindGone(this.postTagView, vMessageQuotePostStateTagNull);
+            ViewBinding.bindGone(this.postTagView, messageQuotePostStateTagNull);
         }
     }
 }
