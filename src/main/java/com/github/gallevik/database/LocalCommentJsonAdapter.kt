@@ -84,6 +84,8 @@ class LocalCommentJsonAdapter(moshi: Moshi) : JsonAdapter<LocalComment>() {
     }
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(" + "LocalComment" + ')'
+        return buildString(34) {
+            append("GeneratedJsonAdapter(").append("LocalComment").append(')')
+        }
     }
 }

@@ -21,7 +21,7 @@ class ApiResponse_GetPushResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetPush
     private val pushTypeAdapter: JsonAdapter<PushType> = moshi.adapter(PushType::class.java,
         emptySet(), "data")
 
-    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "msg")
 
     override fun toString(): String {
@@ -69,19 +69,19 @@ class ApiResponse_GetPushResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetPush
         )
     }
 
-    override fun toJson(writer: JsonWriter, value_: GetPushResponse?) {
-        if (value_ == null) {
+    override fun toJson(writer: JsonWriter, value: GetPushResponse?) {
+        if (value == null) {
             // Only a null top-level value is rejected. Nullable fields inside it still go through
             // their own adapters.
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("code")
-        intAdapter.toJson(writer, value_.code)
+        intAdapter.toJson(writer, value.code)
         writer.name("data")
-        pushTypeAdapter.toJson(writer, value_.data)
+        pushTypeAdapter.toJson(writer, value.data)
         writer.name("msg")
-        nullableStringAdapter.toJson(writer, value_.msg)
+        nullableStringAdapter.toJson(writer, value.msg)
         writer.endObject()
     }
 }

@@ -50,15 +50,15 @@ class ApiResponse_ImageMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<ImageMeta
         )
     }
 
-    override fun toJson(writer: JsonWriter, value_: ImageMetadata?) {
-        if (value_ == null) {
+    override fun toJson(writer: JsonWriter, value: ImageMetadata?) {
+        if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("w")
-        nullableIntAdapter.toJson(writer, value_.w)
+        nullableIntAdapter.toJson(writer, value.w)
         writer.name("h")
-        nullableIntAdapter.toJson(writer, value_.h)
+        nullableIntAdapter.toJson(writer, value.h)
         writer.endObject()
     }
 }

@@ -32,7 +32,7 @@ class ApiResponse_ListPostResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ListPo
         Types.newParameterizedType(List::class.java, Comment::class.java)), emptySet(), "comments"
         )
 
-    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "msg")
 
     override fun toString(): String {
@@ -78,21 +78,21 @@ class ApiResponse_ListPostResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ListPo
         )
     }
 
-    override fun toJson(writer: JsonWriter, value_: ListPostResponse?) {
-        if (value_ == null) {
+    override fun toJson(writer: JsonWriter, value: ListPostResponse?) {
+        if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("code")
-        intAdapter.toJson(writer, value_.code)
+        intAdapter.toJson(writer, value.code)
         writer.name("data")
         // Null data or comments are passed to the writer as JSON null. Whether the name is kept
         // then depends on the writer's serializeNulls setting.
-        nullableListOfPostAdapter.toJson(writer, value_.data)
+        nullableListOfPostAdapter.toJson(writer, value.data)
         writer.name("comments")
-        nullableMapOfStringListOfCommentAdapter.toJson(writer, value_.comments)
+        nullableMapOfStringListOfCommentAdapter.toJson(writer, value.comments)
         writer.name("msg")
-        nullableStringAdapter.toJson(writer, value_.msg)
+        nullableStringAdapter.toJson(writer, value.msg)
         writer.endObject()
     }
 }

@@ -22,7 +22,7 @@ class ApiResponse_ListPostResponseWithoutCommentsJsonAdapter(moshi: Moshi) :
     private val nullableListOfPostAdapter: JsonAdapter<List<Post>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, Post::class.java), emptySet(), "data")
 
-    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "msg")
 
     override fun toString(): String {
@@ -65,19 +65,19 @@ class ApiResponse_ListPostResponseWithoutCommentsJsonAdapter(moshi: Moshi) :
         )
     }
 
-    override fun toJson(writer: JsonWriter, value_: ListPostResponseWithoutComments?) {
+    override fun toJson(writer: JsonWriter, value: ListPostResponseWithoutComments?) {
         // A null top-level value is rejected. The message points to nullSafe() for callers that
         // must write one.
-        if (value_ == null) {
+        if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("code")
-        intAdapter.toJson(writer, value_.code)
+        intAdapter.toJson(writer, value.code)
         writer.name("data")
-        nullableListOfPostAdapter.toJson(writer, value_.data)
+        nullableListOfPostAdapter.toJson(writer, value.data)
         writer.name("msg")
-        nullableStringAdapter.toJson(writer, value_.msg)
+        nullableStringAdapter.toJson(writer, value.msg)
         writer.endObject()
     }
 }

@@ -19,7 +19,7 @@ class ApiResponse_LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResp
     /**
      * This adapter also reads and writes token, since both are optional strings.
      */
-    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "msg")
 
     override fun toString(): String {
@@ -60,18 +60,18 @@ class ApiResponse_LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResp
         )
     }
 
-    override fun toJson(writer: JsonWriter, value_: LoginResponse?) {
-        if (value_ == null) {
+    override fun toJson(writer: JsonWriter, value: LoginResponse?) {
+        if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("code")
-        intAdapter.toJson(writer, value_.code)
+        intAdapter.toJson(writer, value.code)
         writer.name("msg")
-        nullableStringAdapter.toJson(writer, value_.msg)
+        nullableStringAdapter.toJson(writer, value.msg)
         // token is written back under its own name, so a round trip keeps it.
         writer.name("token")
-        nullableStringAdapter.toJson(writer, value_.token)
+        nullableStringAdapter.toJson(writer, value.token)
         writer.endObject()
     }
 }

@@ -54,8 +54,9 @@ class ApiResponse_PostJsonAdapter(moshi: Moshi) : JsonAdapter<ApiResponse.Post>(
     override fun toString(): String {
         // The capacity is the exact length: 21 for "GeneratedJsonAdapter(", plus 16 for
         // "ApiResponse.Post", plus 1 for ")" gives 38.
-        val s = StringBuilder(38).append("GeneratedJsonAdapter(").append("ApiResponse.Post").append(')').toString()
-        return s
+        return buildString(38) {
+            append("GeneratedJsonAdapter(").append("ApiResponse.Post").append(')')
+        }
     }
 
     /**
@@ -72,10 +73,10 @@ class ApiResponse_PostJsonAdapter(moshi: Moshi) : JsonAdapter<ApiResponse.Post>(
         var text: String? = null
         var tag: String? = null
         var timestamp: Long? = null
-        var updatedAt: Long? = null
+        var updated_at: Long? = null
         var type: String? = null
         var url: String? = null
-        var imageMetadata: ApiResponse.ImageMetadata? = null
+        var image_metadata: ApiResponse.ImageMetadata? = null
         var vote: ApiResponse.Vote? = null
 
         reader.beginObject()
@@ -106,13 +107,13 @@ class ApiResponse_PostJsonAdapter(moshi: Moshi) : JsonAdapter<ApiResponse.Post>(
                 7 -> tag = nullableStringAdapter.fromJson(reader)
                 8 -> timestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp",
                         "timestamp", reader)
-                9 -> updatedAt = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updated_at",
+                9 -> updated_at = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updated_at",
                         "updated_at", reader)
                 10 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                         reader)
                 11 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
                         reader)
-                12 -> imageMetadata = imageMetadataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image_metadata",
+                12 -> image_metadata = imageMetadataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image_metadata",
                         "image_metadata", reader)
                 13 -> vote = voteAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vote", "vote",
                         reader)
@@ -131,11 +132,11 @@ class ApiResponse_PostJsonAdapter(moshi: Moshi) : JsonAdapter<ApiResponse.Post>(
                 tag = tag,
                 timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp",
                         reader),
-                updated_at = updatedAt ?: throw Util.missingProperty("updated_at", "updated_at",
+                updated_at = updated_at ?: throw Util.missingProperty("updated_at", "updated_at",
                         reader),
                 type = type ?: throw Util.missingProperty("type", "type", reader),
                 url = url ?: throw Util.missingProperty("url", "url", reader),
-                image_metadata = imageMetadata ?: throw Util.missingProperty("image_metadata",
+                image_metadata = image_metadata ?: throw Util.missingProperty("image_metadata",
                         "image_metadata", reader),
                 vote = vote ?: throw Util.missingProperty("vote", "vote", reader)
         )

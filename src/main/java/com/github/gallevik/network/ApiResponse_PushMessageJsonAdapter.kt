@@ -30,8 +30,9 @@ class ApiResponse_PushMessageJsonAdapter(moshi: Moshi) : JsonAdapter<ApiResponse
             "timestamp")
 
     override fun toString(): String {
-        val s = StringBuilder(45).append("GeneratedJsonAdapter(").append("ApiResponse.PushMessage").append(')').toString()
-        return s
+        return buildString(45) {
+            append("GeneratedJsonAdapter(").append("ApiResponse.PushMessage").append(')')
+        }
     }
 
     override fun fromJson(reader: JsonReader): ApiResponse.PushMessage {
@@ -80,8 +81,8 @@ class ApiResponse_PushMessageJsonAdapter(moshi: Moshi) : JsonAdapter<ApiResponse
                         Int::class.javaObjectType, Int::class.javaObjectType, Long::class.javaObjectType,
                         Int::class.javaObjectType, Int::class.javaPrimitiveType,
                         Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-        // Fields other than "delete" are passed exactly as read, null when absent. The trailing
-        // null fills the marker parameter.
+        // id must be present. The rest except "delete" are passed as read, null when absent. The
+        // trailing null fills the marker parameter.
         return localConstructor.newInstance(
                 id ?: throw Util.missingProperty("id", "id", reader),
                 title,

@@ -24,7 +24,7 @@ class ApiResponse_PushMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Api
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "code")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "msg")
     private val nullableListOfPushMessageAdapter: JsonAdapter<List<ApiResponse.PushMessage>?> =
-        moshi.adapter<List<ApiResponse.PushMessage>?>(Types.newParameterizedType(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             ApiResponse.PushMessage::class.java
         ), emptySet(), "data")
 
@@ -79,6 +79,8 @@ class ApiResponse_PushMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Api
     }
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(" + "ApiResponse.PushMessageResponse" + ')'
+        return buildString(53) {
+            append("GeneratedJsonAdapter(").append("ApiResponse.PushMessageResponse").append(')')
+        }
     }
 }

@@ -90,6 +90,8 @@ class ApiResponse_PushTypeJsonAdapter(moshi: Moshi) : JsonAdapter<ApiResponse.Pu
     }
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(" + "ApiResponse.PushType" + ')'
+        return buildString(42) {
+            append("GeneratedJsonAdapter(").append("ApiResponse.PushType").append(')')
+        }
     }
 }

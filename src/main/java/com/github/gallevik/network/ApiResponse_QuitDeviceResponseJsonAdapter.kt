@@ -64,6 +64,8 @@ class ApiResponse_QuitDeviceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ApiR
     }
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(" + "ApiResponse.QuitDeviceResponse" + ')'
+        return buildString(52) {
+            append("GeneratedJsonAdapter(").append("ApiResponse.QuitDeviceResponse").append(')')
+        }
     }
 }

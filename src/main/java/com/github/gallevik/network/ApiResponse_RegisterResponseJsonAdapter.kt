@@ -71,6 +71,8 @@ class ApiResponse_RegisterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ApiRes
     }
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(" + "ApiResponse.RegisterResponse" + ')'
+        return buildString(50) {
+            append("GeneratedJsonAdapter(").append("ApiResponse.RegisterResponse").append(')')
+        }
     }
 }

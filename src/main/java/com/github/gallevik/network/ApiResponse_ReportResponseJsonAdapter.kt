@@ -62,6 +62,8 @@ class ApiResponse_ReportResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ApiRespo
     }
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(" + "ApiResponse.ReportResponse" + ')'
+        return buildString(48) {
+            append("GeneratedJsonAdapter(").append("ApiResponse.ReportResponse").append(')')
+        }
     }
 }

@@ -16,11 +16,11 @@ class ApiResponse_SendPostResponseJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("code", "msg")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
             "code")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter<String?>(String::class.java, emptySet(), "msg")
+            moshi.adapter(String::class.java, emptySet(), "msg")
 
     /**
      * Capacity 50 is 21 + 28 + 1, the lengths of the three appended pieces.

@@ -18,17 +18,17 @@ class ApiResponse_SendVoteResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("code", "msg",
             "vote")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
             "code")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter<String?>(String::class.java, emptySet(), "msg")
+            moshi.adapter(String::class.java, emptySet(), "msg")
 
     /**
      * Vote is resolved through the Moshi instance, so an adapter for it must be obtainable there
      * when this adapter is built.
      */
-    private val nullableVoteAdapter: JsonAdapter<Vote?> = moshi.adapter<Vote?>(Vote::class.java,
+    private val nullableVoteAdapter: JsonAdapter<Vote?> = moshi.adapter(Vote::class.java,
             emptySet(), "vote")
 
     /**

@@ -15,11 +15,11 @@ class ApiResponse_SetPushResponseJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("code", "msg")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
             "code")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter<String?>(String::class.java, emptySet(), "msg")
+            moshi.adapter(String::class.java, emptySet(), "msg")
 
     /**
      * 49 = 21 + 27 + 1.

@@ -7,11 +7,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 /**
- * ApiResponse.Vote: Custom JsonAdapter: ApiResponse_VoteJsonAdapter
- * voted: String?
- * vote_options: List<String>?
- * vote_data: Map<String?, Int?>?
- * */
+ * JsonAdapter for
+ * [com.github.gallevik.network.ApiResponse.Vote]
+ */
 class ApiResponse_VoteJsonAdapter(moshi: Moshi) :
   JsonAdapter<ApiResponse.Vote>() {
 
@@ -65,7 +63,8 @@ class ApiResponse_VoteJsonAdapter(moshi: Moshi) :
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    // All three names are always written, even when the value is null.
+    // Whether a null value appears as null or is dropped with its name depends on the writer's
+    // serializeNulls setting.
     writer.name("voted")
     nullableStringAdapter.toJson(writer, value.voted)
     writer.name("vote_options")
