@@ -11,7 +11,7 @@ interface CommentDao {
      * Highest pid that has a cached comment list.
      */
     @Query("SELECT MAX(pid) FROM LocalComment")
-    suspend fun getMaxCachedPoseId(): Int
+    suspend fun getMaxCachedPostId(): Int
 
     /**
      * With no wildcards in an integer, LIKE matches only the exact pid here.

@@ -25,14 +25,14 @@ class LocalCommentConverter {
     }
 
     @TypeConverter
-    fun fromConfig(conf: List<ApiResponse.Comment>?): String? {
+    fun fromComments(comments: List<ApiResponse.Comment>?): String? {
         // A null list is stored as NULL, and an empty list as "[]".
-        return conf?.let {
+        return comments?.let {
             val type =
                 Types.newParameterizedType(List::class.java, ApiResponse.Comment::class.java)
             val adapter = Moshi.Builder()
                 .build().adapter<List<ApiResponse.Comment>>(type)
-            adapter.toJson(conf)
+            adapter.toJson(comments)
         }
     }
 }

@@ -15,5 +15,5 @@ interface PushMessageDao {
      * Saves the whole list, overwriting any row whose primary key already exists.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun savePushMessage(item: List<ApiResponse.PushMessage>)
+    suspend fun savePushMessage(items: List<ApiResponse.PushMessage>)
 }
