@@ -29,8 +29,8 @@ class MessageFragment : Fragment() {
             // Only quoted messages get a click handler; message must be non-null here.
             if (it.message!!.hasQuote()) {
                 it.postCard.setOnClickListener { _ ->
-                    val commentId = it.message?.quoteId
-                    (activity as MessageActivity).onPostCardClicked(commentId)
+                    val pid = it.message?.quoteId
+                    (activity as MessageActivity).onPostCardClicked(pid)
                 }
             }
         }, {
@@ -75,7 +75,7 @@ class MessageFragment : Fragment() {
         model.errorMsg.observe(viewLifecycleOwner) {
             it?.contentIfNotHandledOrReturnNull?.let { msg ->
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
-                Log.e("DeviceListFragment", msg)
+                Log.e("MessageFragment", msg)
             }
         }
         model.isRefreshing.observe(viewLifecycleOwner) {
@@ -90,11 +90,11 @@ class MessageFragment : Fragment() {
                     // Load more once scrolling stops within 6 items of the end
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && model.bottom.value == BottomStatus.IDLE) {
                         val layoutManager = layoutManager as LinearLayoutManager
-                        val firstCompletelyVisible = layoutManager.findLastVisibleItemPosition()
+                        val lastVisible = layoutManager.findLastVisibleItemPosition()
                         // With 20 items, a last visible position of 14 or more triggers loading;
                         // the IDLE check above keeps this from firing again while a load runs or
                         // after the end.
-                        if (firstCompletelyVisible >= layoutManager.itemCount - 6) {
+                        if (lastVisible >= layoutManager.itemCount - 6) {
                             model.more()
                         }
                     }

@@ -51,8 +51,7 @@ class DeviceRecyclerViewAdapter(
     }
 
     fun getItem(position: Int): DeviceListElem {
-        val b = list.value!![position]
-        return b
+        return list.value!![position]
     }
 
     override fun onBindViewHolder(

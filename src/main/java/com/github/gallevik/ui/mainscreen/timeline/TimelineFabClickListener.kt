@@ -20,16 +20,16 @@ internal class TimelineFabClickListener(private val fragment: TimelineFragment) 
         Analytics.trackEvent(
             "FabRefreshTimeline",
             HashMap<String, String>().apply {
-                put("page", fragment.i.toString())
+                put("page", fragment.page.toString())
             })
         // Without a context (fragment detached) the click does nothing.
         fragment.context?.let { context ->
-            if (fragment.i == 0) {
+            if (fragment.page == 0) {
                 val lm =
                     fragment.binding.timelineRecycle.layoutManager as StaggeredGridLayoutManager
                 // Near the top: scroll up first, then refresh after a short delay
-                if (lm.findFirstVisibleItemPositions(IntArray(2) { it })[0] < 25 &&
-                    lm.findFirstVisibleItemPositions(IntArray(2) { it })[1] < 25) {
+                if (lm.findFirstVisibleItemPositions(IntArray(2))[0] < 25 &&
+                    lm.findFirstVisibleItemPositions(IntArray(2))[1] < 25) {
                     fragment.binding.timelineRecycle.smoothScrollToPosition(0)
                     fragment.model.viewModelScope.launch {
                         // Waits 500 ms so the smooth scroll can run before the list is replaced.

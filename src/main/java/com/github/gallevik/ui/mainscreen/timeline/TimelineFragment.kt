@@ -25,9 +25,9 @@ import com.github.gallevik.ui.search.SearchActivity
 import com.github.gallevik.ui.sendpost.SendPostActivity
 import com.github.gallevik.utils.MarkdownBuilder
 
-/** Page i of the main screen: 0 random posts in a two-column grid, 1 the timeline. */
+/** Page [page] of the main screen: 0 random posts in a two-column grid, 1 the timeline. */
 class TimelineFragment : Fragment() {
-    internal val i: Int get() = requireArguments().getInt("i")
+    internal val page: Int get() = requireArguments().getInt("page")
     internal lateinit var binding: FragmentTimelineBinding
     internal val model: TimelineViewModel by viewModels()
     internal val token: String get() = GalleVikApplication.token ?: ""
@@ -39,7 +39,7 @@ class TimelineFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View {
         binding = FragmentTimelineBinding.inflate(inflater, container, false)
         adapter = PostAdapter(viewLifecycleOwner, model)
-        binding.timelineRecycle.layoutManager = if (i == 0)
+        binding.timelineRecycle.layoutManager = if (page == 0)
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         else LinearLayoutManager(context)
         adapter.attach(binding.timelineRecycle, binding.swipeRefresh)
@@ -56,7 +56,7 @@ class TimelineFragment : Fragment() {
         binding.searchIcon.setOnClickListener { search() }
         if (model.fetcher == null) {
             val md = MarkdownBuilder(requireContext())
-            model.fetcher = if (i == 0) PostRandomListFetcher(token, md) else PostListFetcher(token, md)
+            model.fetcher = if (page == 0) PostRandomListFetcher(token, md) else PostListFetcher(token, md)
             model.refresh()
         }
         return binding.root
@@ -79,11 +79,11 @@ class TimelineFragment : Fragment() {
         val text = GalleVikApplication.Companion.Config.getConfigItemString("announcement") ?: ""
         val dismissed = requireContext().getSharedPreferences(GalleVikPreferences.PREFS_NAME, Context.MODE_PRIVATE)
             .getString("dismissed_announcement", null)
-        adapter.announcement = if (i == 0 || text.isEmpty() || text == dismissed) null
+        adapter.announcement = if (page == 0 || text.isEmpty() || text == dismissed) null
         else AnnouncementState(text)
     }
 
     companion object {
-        fun newInstance(i: Int) = TimelineFragment().apply { arguments = bundleOf("i" to i) }
+        fun newInstance(page: Int) = TimelineFragment().apply { arguments = bundleOf("page" to page) }
     }
 }
