@@ -125,10 +125,12 @@ class PostDetailActivityTest {
     @Test
     fun replyShowsNewComment() {
         open()
+        // The answer may come before the click returns; record the bar as the fragment's observer (added first) left it.
+        val progress = mutableListOf<Int>()
+        activity.model.sending.observe(activity) { progress += b.replyProgress.visibility }
         send("新的回复")
-        assertEquals(View.VISIBLE, b.replyProgress.visibility)
         Board.waitFor { "新的回复" in texts(b.detailRecycle) }
-        assertEquals(View.GONE, b.replyProgress.visibility)
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), progress)
         assertEquals("", b.replyEditText.text.toString())
     }
 
